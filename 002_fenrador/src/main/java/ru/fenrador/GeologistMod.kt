@@ -1,0 +1,28 @@
+package ru.fenrador
+
+import net.fabricmc.api.ModInitializer
+import net.fabricmc.fabric.api.item.v1.FabricItemSettings
+import net.fabricmc.loader.api.FabricLoader
+import net.minecraft.class_2378
+import net.minecraft.class_2960
+import org.slf4j.LoggerFactory
+
+object GeologistMod : ModInitializer {
+    val logger = LoggerFactory.getLogger("geologist")
+    var config = GeologistConfig()
+
+    /**
+     * The three kit tiers are registered when the object is first loaded and differ only by level;
+     * each stacks to 4 and has 16 durability.
+     */
+    init {
+        class_2378.method_10230(class_2378.field_11142, class_2960("geologist", "geologist_kit1"), GeologistKitItem(GeologistKitLevel.LOW, FabricItemSettings().maxCount(4).maxDamage(16)))
+        class_2378.method_10230(class_2378.field_11142, class_2960("geologist", "geologist_kit2"), GeologistKitItem(GeologistKitLevel.MEDIUM, FabricItemSettings().maxCount(4).maxDamage(16)))
+        class_2378.method_10230(class_2378.field_11142, class_2960("geologist", "geologist_kit3"), GeologistKitItem(GeologistKitLevel.HIGH, FabricItemSettings().maxCount(4).maxDamage(16)))
+    }
+
+    override fun onInitialize() {
+        // The mapping resolver is fetched here, but nothing else in initialization uses it.
+        val resolver = FabricLoader.getInstance().mappingResolver
+    }
+}

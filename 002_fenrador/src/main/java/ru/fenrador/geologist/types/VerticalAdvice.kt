@@ -1,0 +1,25 @@
+package ru.fenrador.geologist.types
+
+import net.fabricmc.api.EnvType
+import net.fabricmc.api.Environment
+import ru.fenrador.math.vector.float32.Vector3f
+
+@Environment(EnvType.CLIENT)
+enum class VerticalAdvice {
+    UP, DOWN, SAME,
+    ;
+
+    companion object {
+        fun from(direction: Vector3f): VerticalAdvice? {
+            if (!direction.isFinite() || direction.length() < 0.1f) return null
+
+            val normalizedDirection = direction.toVector3f().normalize()
+
+            val dHeight = normalizedDirection.y
+            if (dHeight >= 0.5f) return UP
+            else if (dHeight <= -0.5f) return DOWN
+
+            return SAME
+        }
+    }
+}
