@@ -55,8 +55,8 @@ object ClientGeologistKitItem {
                     class_2561.method_43469("item.geologist.sample_collected", result.data.collectedProbes.size, kitItem.level.maxProbes)
                 )
 
-                // Apply the target block state in the client world
-                player.field_17892.method_31595(toBlockPos(result.targetPos), result.targetBlock.method_9564())
+                // Show the target block's break particles in the client world
+                player.field_17892.method_31595(result.targetPos.toBlockPos(), result.targetBlock.method_9564())
             }
             GeologistKitItem.CollectResultState.BLOCK_NOT_SUPPORTED -> {
                 GUIBuilder.showMessage(

@@ -4,6 +4,9 @@ import net.minecraft.class_1799
 import ru.fenrador.geologist.data.NbtBuilder.getBlock
 import ru.fenrador.geologist.data.NbtBuilder.getFloatListOrNull
 import ru.fenrador.geologist.data.NbtBuilder.getVector3iListOrNull
+import ru.fenrador.geologist.data.NbtBuilder.toNbtBlock
+import ru.fenrador.geologist.data.NbtBuilder.toNbtFloatList
+import ru.fenrador.geologist.data.NbtBuilder.toNbtVector3iList
 import ru.fenrador.geologist.model.GeologistKitItem
 import ru.fenrador.geologist.model.GeologistScanner
 import ru.fenrador.geologist.model.SignalEntry
@@ -23,12 +26,12 @@ object GeologistKitNbt {
         if (item !is GeologistKitItem) return false
         return NbtBuilder.writeNbt(stack) {
             method_10569(VERSION_KEY, CURRENT_VERSION)
-            method_10566(COLLECTED_PROBES_KEY, NbtBuilder.toNbtVector3iList(data.collectedProbes.toList()))
+            method_10566(COLLECTED_PROBES_KEY, data.collectedProbes.toList().toNbtVector3iList())
 
             if (data.lastResult != null) {
-                method_10566(LAST_RESULT_TARGET_ORE_KEY, NbtBuilder.toNbtBlock(data.lastResult.targetOre))
-                method_10566(LAST_RESULT_SIGNAL_VALUES, NbtBuilder.toNbtFloatList(data.lastResult.signals.map{it.signal }))
-                method_10566(LAST_RESULT_SIGNAL_POSITIONS, NbtBuilder.toNbtVector3iList(data.lastResult.signals.map{it.position }))
+                method_10566(LAST_RESULT_TARGET_ORE_KEY, data.lastResult.targetOre.toNbtBlock())
+                method_10566(LAST_RESULT_SIGNAL_VALUES, data.lastResult.signals.map { it.signal.toFloat() }.toNbtFloatList())
+                method_10566(LAST_RESULT_SIGNAL_POSITIONS, data.lastResult.signals.map { it.position }.toNbtVector3iList())
             } else {
                 // Only the ore key is removed; the stale signal lists stay, but get never reads
                 // them without the ore key.
@@ -60,7 +63,7 @@ object GeologistKitNbt {
                 require(lastValues.size == lastPositions.size)
 
                 val probes = lastPositions.mapIndexed {
-                        idx, it -> SignalEntry(it, lastValues[idx].toFloat())
+                        idx, it -> SignalEntry(it, lastValues[idx].toDouble())
                 }
 
                 GeologistScanner.ScanResult(lastTargetOre, probes)

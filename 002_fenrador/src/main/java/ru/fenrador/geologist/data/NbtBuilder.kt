@@ -19,7 +19,7 @@ object NbtBuilder {
      * Returns false instead of throwing when the stack's tag cannot be obtained or the writer
      * fails, so callers must check the result.
      */
-    fun writeNbt(stack: class_1799, stuffWriter: (class_2487) -> Unit): Boolean {
+    fun writeNbt(stack: class_1799, stuffWriter: class_2487.() -> Unit): Boolean {
         return try {
             val nbt = stack.method_7948()!!
             stuffWriter(nbt)
@@ -36,7 +36,7 @@ object NbtBuilder {
      * Yields null both when the stack has no tag and when the reader throws, so callers cannot
      * tell these cases apart.
      */
-    fun <Result> readNbt(stack: class_1799, stuffReader: (class_2487) -> Result): Result? {
+    fun <Result> readNbt(stack: class_1799, stuffReader: class_2487.() -> Result): Result? {
         return try {
             stack.method_7969()?.let { nbt ->
                 stuffReader(nbt)
@@ -139,7 +139,7 @@ object NbtBuilder {
      * Stores the block as its identifier string, the form getBlock parses back.
      */
     fun class_2248.toNbtBlock(): class_2519 {
-        return class_2519.method_23256(identifier(this).toString())
+        return class_2519.method_23256(identifier().toString())
     }
     fun class_2487.getBlock(key: String): class_2248? {
         val name = this.method_10558(key)

@@ -22,27 +22,28 @@ object GUIBuilder {
         client.field_1705.method_1758(value, false)
     }
 
-    fun class_437.addText(
+    fun addText(
+        screen: class_437,
         area: Box2i,
         label: class_2561,
         color: Int = -1,
         shadow: Boolean = true,
-        align: HorizontalAlign = HorizontalAlign.CENTER,
+        align: HorizontalAlign? = HorizontalAlign.CENTER,
     ): class_7842 {
         val client = class_310.method_1551()
         val textRenderer = client.field_1772
         // Box2i min gives the top-left corner and dimension the width and height, so area maps
         // straight onto widget bounds.
         val widget = TextWidgetCustom(area.min.x, area.min.y, area.dimension.x, area.dimension.y, label, textRenderer, color, shadow).apply {
-            field_42121 = align.value
+            field_42121 = (align ?: HorizontalAlign.CENTER).value
         }
         // Registering the widget makes the screen both draw it and route input to it; each helper
         // returns the same instance for later updates.
-        method_37063(widget)
+        screen.method_37063(widget)
         return widget
     }
 
-    fun class_437.addButton(area: Box2i, label: class_2561, action: () -> Unit): class_4185 {
+    fun addButton(screen: class_437, area: Box2i, label: class_2561, action: () -> Unit): class_4185 {
         val widget = class_4185
             .method_46430(label) {
                 action.invoke()
@@ -50,22 +51,22 @@ object GUIBuilder {
             .method_46434(area.min.x, area.min.y, area.dimension.x, area.dimension.y)
             .method_46431()
 
-        method_37063(widget)
+        screen.method_37063(widget)
         return widget
     }
 
-    fun class_437.addBlockButton(area: Box2i, block: class_2248, action: () -> Unit): class_4185 {
+    fun addBlockButton(screen: class_437, area: Box2i, block: class_2248, action: () -> Unit): class_4185 {
         // Trailing lambda is the press handler; the button argument is ignored.
         val widget = BlockButtonWidget(area.min.x, area.min.y, area.dimension.x, area.dimension.y, block) {
             action()
         }
-        method_37063(widget)
+        screen.method_37063(widget)
         return widget
     }
 
-    fun class_437.addProgressBar(area: Box2i): ProgressBarWidget {
+    fun addProgressBar(screen: class_437, area: Box2i): ProgressBarWidget {
         val widget = ProgressBarWidget(area.min.x, area.min.y, area.dimension.x, area.dimension.y)
-        method_37063(widget)
+        screen.method_37063(widget)
         return widget
     }
 }

@@ -10,6 +10,7 @@ import net.minecraft.class_2561
 import net.minecraft.class_310
 import net.minecraft.class_332
 import net.minecraft.class_4358
+import ru.fenrador.geologist.ClientGeologistKitItem
 import ru.fenrador.geologist.model.GeologistKitItem
 import ru.fenrador.geologist.data.GeologistKitNbt
 import ru.fenrador.geologist.net.GeologistNetworkClient
@@ -29,20 +30,16 @@ class GeologistKitAnalyzingScreen(val targetOre: class_2248, kitItem: GeologistK
         val area = Box2i.byComponent(field_22789 / 2 - 50, field_22790 / 2 + 80, 100, 20)
 
         val cancelText =  class_2561.method_43471("item.geologist.gui.analyzing.cancel")
-        with(GUIBuilder) {
-            addButton(area, cancelText) {
-                val client = class_310.method_1551()
-                client.method_1507(GeologistKitSelectionScreen(kitItem, stack))
-            }
+        GUIBuilder.addButton(this, area, cancelText) {
+            val client = class_310.method_1551()
+            client.method_1507(GeologistKitSelectionScreen(kitItem, stack))
         }
 
 
         val barWidth = 200
         val barHeight = 20
         val barArea = Box2i.byComponent(field_22789 / 2 - barWidth / 2, field_22790 / 2 + 20, barWidth, barHeight)
-        progressBar = with(GUIBuilder) {
-            addProgressBar(barArea)
-        }
+        progressBar = GUIBuilder.addProgressBar(this, barArea)
 
         // Scan request is sent on each init, so a resize that reruns init sends it again.
         launch()
@@ -50,7 +47,7 @@ class GeologistKitAnalyzingScreen(val targetOre: class_2248, kitItem: GeologistK
 
     override fun method_25394(context: class_332, mouseX: Int, mouseY: Int, delta: Float) {
         val progress = getProgress()
-        progressBar?.setProgress(progress)
+        progressBar?.progress = progress
         // Once set, completion stays true even if the clock moves back and progress drops below 1.
         isComplete = isComplete || progress >= 1.0f
         if (isComplete) {
@@ -80,7 +77,9 @@ class GeologistKitAnalyzingScreen(val targetOre: class_2248, kitItem: GeologistK
 
     private fun complete() {
         val client = field_22787 ?: return
-        val data = GeologistKitNbt.get(stack) ?: return
+        // The slot sync brings the result in a new copy of the stack, so the kit held now is read.
+        val player = client.field_1724 ?: return
+        val data = GeologistKitNbt.get(ClientGeologistKitItem.getKitOrNull(player)?.second ?: return) ?: return
         val lastResult = data.lastResult ?: return
         // Screen change is queued onto the client thread rather than made in the middle of
         // rendering.

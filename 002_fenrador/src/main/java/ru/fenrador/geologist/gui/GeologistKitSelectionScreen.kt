@@ -84,6 +84,7 @@ class GeologistKitSelectionScreen(kitItem: GeologistKitItem, stack: class_1799) 
                 // reflect the drop; if no kit is found the current screen stays open.
                 val player = class_310.method_1551().field_1724 ?: return@addButton
                 kitItem.dropProbes(stack, player)
+                GeologistNetworkClient.launchDrop(if (player.method_6047().method_7909() == kitItem) class_1268.field_5808 else class_1268.field_5810)
 
                 val kit = ClientGeologistKitItem.getKitOrNull(player) ?: return@addButton
                 class_4358.method_25289(GeologistKitSelectionScreen(kit.first, kit.second))
@@ -174,7 +175,7 @@ class GeologistKitSelectionScreen(kitItem: GeologistKitItem, stack: class_1799) 
                     buttonAreaTemplate.move(Vector2i(columnIndex * (OBW + borderSize), rowIndex * (OBH + borderSize))),
                     oreBlock
                 ) {
-                    launchAnalyze(oreBlock)
+                    class_4358.method_25289(GeologistKitAnalyzingScreen(oreBlock, kitItem, stack))
                 }
             }
         }

@@ -21,4 +21,10 @@ object GeologistNetworkClient {
         buf.method_10814(targetOre.identifier().toString())
         ClientPlayNetworking.send(GeologistNetworkServer.SCAN_PACKET_ID, buf)
     }
+
+    fun launchDrop(hand: class_1268) {
+        val buf = PacketByteBufs.create()
+        buf.method_10817(hand)
+        ClientPlayNetworking.send(GeologistNetworkServer.DROP_PACKET_ID, buf)
+    }
 }

@@ -11,6 +11,7 @@ import ru.fenrador.geologist.model.GeologistKitItem
 
 object GeologistNetworkServer {
     val SCAN_PACKET_ID = class_2960("geologist", "scan")
+    val DROP_PACKET_ID = class_2960("geologist", "drop")
 
     fun onInit() {
         // The packet callback is not on the server thread, so world work is passed to
@@ -24,6 +25,14 @@ object GeologistNetworkServer {
             val ore = class_7923.field_41175.method_10223(class_2960(targetOreName))
 
             server.execute { handleScanOnServer(player, player.method_5998(hand), ore) }
+        }
+
+        ServerPlayNetworking.registerGlobalReceiver(DROP_PACKET_ID) { server, player, _, buf, _ ->
+            val hand = buf.method_10818(class_1268::class.java)
+            server.execute {
+                val stack = player.method_5998(hand)
+                (stack.method_7909() as? GeologistKitItem)?.dropProbes(stack, player)
+            }
         }
     }
 

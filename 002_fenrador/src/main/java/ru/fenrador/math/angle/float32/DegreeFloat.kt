@@ -1,0 +1,4 @@
+package ru.fenrador.math.angle.float32
+
+@JvmInline
+value class DegreeFloat(val value: Float)

@@ -1,0 +1,3 @@
+package ru.fenrador.math.array
+
+interface ArrayAccessND

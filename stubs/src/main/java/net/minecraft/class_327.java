@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TextRenderer: six pixels a character.
+package net.minecraft;
+
+public class class_327 {
+    public int method_27525(class_5348 text) { return text.method_10851().length() * 6; }
+}
