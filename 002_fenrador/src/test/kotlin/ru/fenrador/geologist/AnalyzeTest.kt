@@ -50,6 +50,13 @@ class AnalyzeTest {
         val data = GeologistKitNbt.get(host.serverPlayer.method_6047())!!
         assertEquals(iron, data.lastResult!!.targetOre)
         assertTrue(data.collectedProbes.isEmpty())
+
+        host.use(class_1268.field_5808)
+        host.frame()!!.press("Last result")
+        val last = host.frame() as GeologistKitResultScreen
+        assertEquals(screen.labels(), last.labels())
+        last.press("Close")
+        assertNull(host.client.field_1755)
     }
 
     @Test
