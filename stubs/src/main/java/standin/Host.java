@@ -38,7 +38,7 @@ public final class Host {
     /** What the client was last sent of each hand, as the game's slot sync tracks it. */
     private final class_1799[] synced = {class_1799.field_8037, class_1799.field_8037};
     /** What the last frame drew. */
-    public class_332 frame = new class_332();
+    public class_332 drawn = new class_332();
 
     /** A new game session; the mods are launched with the first one. */
     public Host() {
@@ -108,9 +108,9 @@ public final class Host {
     /** One frame: the client's tasks, then the current screen is drawn. */
     public class_437 frame() {
         client.method_5383();
-        frame = new class_332();
+        drawn = new class_332();
         class_437 screen = client.field_1755;
-        if (screen != null) screen.method_25394(frame, 0, 0, 0f);
+        if (screen != null) screen.method_25394(drawn, 0, 0, 0f);
         return screen;
     }
 
