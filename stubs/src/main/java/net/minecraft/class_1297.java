@@ -5,7 +5,7 @@ import java.util.List;
 
 public abstract class class_1297 implements class_5568 {
     private final class_1937 world;
-    private class_2338 blockPos = new class_2338(0, 0, 0);
+    private final class_2338 blockPos = new class_2338(0, 0, 0);
 
     protected class_1297(class_1937 world) { this.world = world; }
 
@@ -16,8 +16,4 @@ public abstract class class_1297 implements class_5568 {
     public Iterable<class_1799> method_5877() { return List.of(); }
 
     @Override public class_2338 method_24515() { return blockPos; }
-
-    public void method_5814(double x, double y, double z) {
-        blockPos = new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
 }

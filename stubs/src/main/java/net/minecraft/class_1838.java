@@ -16,7 +16,5 @@ public class class_1838 {
 
     public class_1799 method_8041() { return player.method_5998(hand); }
 
-    public class_1937 method_8045() { return player.method_37908(); }
-
     public class_2338 method_8037() { return pos; }
 }

@@ -11,6 +11,4 @@ public final class class_6862<T> {
         this.id = id;
         this.members = members;
     }
-
-    public class_2960 comp_327() { return id; }
 }
