@@ -1,6 +1,7 @@
 // The stand-in host's own part: what the game does by itself and no mod code calls. It launches the mods once,
 // holds one server side (world, player) and one client side (world, player, client), fires the player's input on
-// both sides, advances ticks (server tasks, cooldowns, slot sync, client tasks), delivers packets and draws frames.
+// both sides, advances ticks (server tasks, cooldowns, item uses, slot sync, client tasks), delivers packets and
+// draws frames.
 package standin;
 
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
@@ -96,11 +97,21 @@ public final class Host {
         receiver.receive(server, serverPlayer, new class_3244(), received, null);
     }
 
-    /** One game tick: the server's tasks, cooldowns, the slot sync, then the client's tasks. */
+    /**
+     * One game tick: the server's tasks, cooldowns, item uses, the slot sync, then the client's tasks. A use counts
+     * down on both sides; at zero the server finishes it, and the stack it returns replaces the hand's.
+     */
     public void tick() {
         server.method_5383();
         serverPlayer.method_7357().method_7903();
         clientPlayer.method_7357().method_7903();
+        for (class_1657 player : new class_1657[]{clientPlayer, serverPlayer}) {
+            class_1268 hand = player.usingHand;
+            if (hand == null || --player.useTimeLeft > 0) continue;
+            player.usingHand = null;
+            class_1799 stack = player.method_5998(hand);
+            if (!player.method_37908().field_9236) player.method_6122(hand, stack.method_7909().method_7861(stack, player.method_37908(), player));
+        }
         syncSlots();
         client.method_5383();
     }

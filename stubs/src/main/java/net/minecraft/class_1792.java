@@ -33,6 +33,8 @@ public class class_1792 implements class_1935, FabricItem {
 
     public class_1839 method_7853(class_1799 stack) { return class_1839.field_8952; }
 
+    public int method_7881(class_1799 stack) { return 0; }
+
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) { return stack; }
 
     public float method_7865(class_1799 stack, class_2680 state) { return 1.0f; }

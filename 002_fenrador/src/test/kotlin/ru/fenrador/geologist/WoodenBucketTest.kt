@@ -33,8 +33,14 @@ class WoodenBucketTest {
     @Test
     fun `drinking and crafting leave an empty wooden bucket`() {
         val host = Host()
-        val drunk = water.method_7861(class_1799(water), host.serverWorld, host.serverPlayer)
-        assertEquals(empty, drunk.method_7909())
+        host.give(class_1268.field_5808, class_1799(water))
+        host.lookAt(null)
+        host.use(class_1268.field_5808)
+        val held = { listOf(host.serverPlayer, host.clientPlayer).map { it.method_6047().method_7909() } }
+        repeat(31) { host.tick() }
+        assertEquals(listOf(water, water), held())
+        host.tick()
+        assertEquals(listOf(empty, empty), held())
         assertEquals(listOf(class_1294.field_5903 to 600), host.serverPlayer.method_6026().map { it.method_5579() to it.method_5584() })
         assertEquals(empty, water.getRecipeRemainder(class_1799(water)).method_7909())
     }

@@ -1,6 +1,7 @@
 package ru.fenrador.geologist.model
 
 import net.minecraft.class_1268
+import net.minecraft.class_1269
 import net.minecraft.class_1271
 import net.minecraft.class_1293
 import net.minecraft.class_1294
@@ -13,6 +14,7 @@ import net.minecraft.class_1839
 import net.minecraft.class_1937
 import net.minecraft.class_3611
 import net.minecraft.class_3612
+import net.minecraft.class_5328
 import ru.fenrador.geologist.GeologistMod
 
 class WoodenBucketItem(fluid: class_3611, settings: class_1792.class_1793) : class_1755(fluid, settings) {
@@ -24,7 +26,9 @@ class WoodenBucketItem(fluid: class_3611, settings: class_1792.class_1793) : cla
 
         val result = super.method_7836(world, user, hand)
 
-        // Failed or passed uses are returned untouched; only a successful use is rewritten.
+        // A passed use (aimed at no block) starts drinking; a failed use is returned untouched; only a successful
+        // use is rewritten.
+        if (result.method_5467() == class_1269.field_5811) return class_5328.method_29282(world, user, hand)
         if (!result.method_5467().method_23665()) return result
 
         val wantStack = result.method_5466()
@@ -73,6 +77,10 @@ class WoodenBucketItem(fluid: class_3611, settings: class_1792.class_1793) : cla
      */
     private fun useFullBucket(stack: class_1799): class_1799 {
         return class_1799(GeologistMod.getEMPTY_WOODEN_BUCKET())
+    }
+
+    override fun method_7881(stack: class_1799): Int {
+        return 32
     }
 
     override fun method_7853(stack: class_1799): class_1839 {
