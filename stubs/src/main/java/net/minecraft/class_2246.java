@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: air, stone, water, the blocks the mod names, and the vanilla ores and stones
+// Stand-in for Minecraft's Blocks: air, stone, water, lava, the blocks the mod names, and the vanilla ores and stones
 // of its ore lists, each registered with its block item as the game does.
 package net.minecraft;
 
@@ -6,6 +6,7 @@ public class class_2246 {
     public static final class_2248 field_10124 = register("air", false);
     public static final class_2248 field_10340 = register("stone", true);
     public static final class_2248 field_10382 = register("water", false);
+    public static final class_2248 field_10164 = register("lava", false);
     public static final class_2248 field_10255 = register("gravel", true);
     public static final class_2248 field_10460 = register("clay", true);
     public static final class_2248 field_10515 = register("netherrack", true);

@@ -46,7 +46,7 @@ class WoodenBucketTest {
     }
 
     @Test
-    fun `a use with nothing to fill from leaves the bucket as it was`() {
+    fun `a use with nothing it can carry leaves the bucket as it was`() {
         val host = Host()
         val rock = class_2338(0, 60, 0)
         host.setBlock(rock, class_2246.field_10340.method_9564())
@@ -56,5 +56,10 @@ class WoodenBucketTest {
         host.use(class_1268.field_5808)
         assertSame(held, host.serverPlayer.method_6047())
         assertEquals(class_2246.field_10340, host.serverWorld.method_8320(rock).method_26204())
+
+        host.setBlock(rock, class_2246.field_10164.method_9564())
+        host.use(class_1268.field_5808)
+        host.tick()
+        assertEquals(listOf(1 to empty, 1 to empty), listOf(host.serverPlayer, host.clientPlayer).map { it.method_6047().method_7947() to it.method_6047().method_7909() })
     }
 }

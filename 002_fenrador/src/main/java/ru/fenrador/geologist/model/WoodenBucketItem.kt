@@ -19,9 +19,10 @@ import ru.fenrador.geologist.GeologistMod
 
 class WoodenBucketItem(fluid: class_3611, settings: class_1792.class_1793) : class_1755(fluid, settings) {
     override fun method_7836(world: class_1937, user: class_1657, hand: class_1268): class_1271<class_1799> {
-        // The stack is captured before the parent use runs, so a rejected swap can hand it back
-        // unchanged.
+        // The stack and its count are captured before the parent use runs, which takes one from
+        // the stack when it fills, so a rejected swap can hand it back whole.
         val originalStack = user.method_5998(hand)
+        val originalCount = originalStack.method_7947()
 
 
         val result = super.method_7836(world, user, hand)
@@ -47,6 +48,7 @@ class WoodenBucketItem(fluid: class_3611, settings: class_1792.class_1793) : cla
         if (targetItem == null) {
             // Returning the captured stack keeps the wooden bucket from turning into a vanilla one
             // when no wooden variant fits.
+            originalStack.method_7939(originalCount)
             return class_1271.method_22431(originalStack)
         }
 

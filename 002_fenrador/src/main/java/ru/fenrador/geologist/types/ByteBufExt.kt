@@ -13,7 +13,7 @@ object ByteBufExt {
     fun ByteBuf.writeByteBuf(other: ByteBuf) {
         val readableBytes = other.readableBytes()
         writeInt(readableBytes)
-        writeBytes(other, 0, readableBytes)
+        writeBytes(other, other.readerIndex(), readableBytes)
     }
 
     fun ByteBuf.readByteBuf(direct: Boolean = false): ByteBuf {
