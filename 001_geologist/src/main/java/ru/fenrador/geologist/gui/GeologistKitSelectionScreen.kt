@@ -212,19 +212,19 @@ class GeologistKitSelectionScreen(kitItem: GeologistKitItem, stack: class_1799) 
                 timer.cancel()
             }
 
-            ClientGeologistKitItem.getKitOrNull(playerEntity)?.also { (_, kitStack) ->
-                val kitData = GeologistKitNbt.get(kitStack) ?: return@also
-                // Any lastResult already stored in the kit counts as a result, so one left over
-                // from an earlier scan also ends the polling.
-                val nextResult = kitData.lastResult ?: return@also
+            // The timer runs on its own thread, so reading the kit and opening the screen are
+            // handed to the client thread.
+            client.execute {
+                ClientGeologistKitItem.getKitOrNull(playerEntity)?.also { (_, kitStack) ->
+                    // Kit data unchanged since this screen opened holds no new result, so one left
+                    // over from an earlier scan does not end the polling.
+                    val kitData = GeologistKitNbt.get(kitStack)?.takeIf { it != this@GeologistKitSelectionScreen.kitData } ?: return@also
+                    val nextResult = kitData.lastResult ?: return@also
 
-                // The timer runs on its own thread, so opening the screen is handed to the client
-                // thread.
-                client.execute {
                     class_4358.method_25289(GeologistKitResultScreen(nextResult))
-                }
 
-                timer.cancel()
+                    timer.cancel()
+                }
             }
         }
     }

@@ -52,7 +52,7 @@ class GeologistKitAnalyzingScreen(val targetOre: class_2248, kitItem: GeologistK
         isComplete = isComplete || progress >= 1.0f
         if (isComplete) {
             // Runs on every frame once complete; it returns quietly until the kit stack holds a
-            // last result, so the result screen opens as soon as data arrives.
+            // new last result, so the result screen opens as soon as data arrives.
             complete()
         }
         super.method_25394(context, mouseX, mouseY, delta)
@@ -77,9 +77,10 @@ class GeologistKitAnalyzingScreen(val targetOre: class_2248, kitItem: GeologistK
 
     private fun complete() {
         val client = field_22787 ?: return
-        // The slot sync brings the result in a new copy of the stack, so the kit held now is read.
+        // The slot sync brings the result in a new copy of the stack, so the kit held now is read;
+        // while its data is as it was when this screen opened, an earlier scan's result is not shown.
         val player = client.field_1724 ?: return
-        val data = GeologistKitNbt.get(ClientGeologistKitItem.getKitOrNull(player)?.second ?: return) ?: return
+        val data = GeologistKitNbt.get(ClientGeologistKitItem.getKitOrNull(player)?.second ?: return)?.takeIf { it != kitData } ?: return
         val lastResult = data.lastResult ?: return
         // Screen change is queued onto the client thread rather than made in the middle of
         // rendering.

@@ -196,26 +196,25 @@ class GeologistKitSelectionScreen(kitItem: GeologistKitItem, stack: class_1799) 
 
         // Polls the kit for a scan result and keeps showing it until the reserve time is used up
         val timer = Timer()
-        // After a one-second delay, polling runs every 100 ms; the reserve only shrinks on ticks
-        // that find a result, so about ten result ticks happen before the timer stops.
+        // After a one-second delay, polling runs every 100 ms; the reserve shrinks on every tick,
+        // so the timer stops on the tenth tick, about two seconds after the scan is sent.
         val period = 100L
         var reserveTime = 1000L
         timer.schedule(object : TimerTask() {
             override fun run() {
-                // Ticks with no kit, no kit data or no result return early without using up the
-                // reserve, so polling continues until a result appears.
-                val kit = ClientGeologistKitItem.getKitOrNull(playerEntity) ?: return
-                val data = GeologistKitNbt.get(kit.second) ?: return
-                val result = data.lastResult ?: return
-
-                // TimerTask runs on its own thread, so opening the screen is handed to the client
-                // thread.
-                client.execute {
-                    class_4358.method_25289(GeologistKitResultScreen(result))
-                }
                 reserveTime -= period
                 if (reserveTime <= 0) {
                     timer.cancel()
+                }
+
+                // TimerTask runs on its own thread, so reading the kit and opening the screen are
+                // handed to the client thread. Kit data unchanged since this screen opened holds no
+                // new result, so an earlier scan's result is not shown.
+                client.execute {
+                    val kit = ClientGeologistKitItem.getKitOrNull(playerEntity) ?: return@execute
+                    val data = GeologistKitNbt.get(kit.second)?.takeIf { it != kitData } ?: return@execute
+                    val result = data.lastResult ?: return@execute
+                    class_4358.method_25289(GeologistKitResultScreen(result))
                 }
             }
         }, 1000L, period)
