@@ -59,7 +59,6 @@ class WoodenBucketTest {
 
         host.setBlock(rock, class_2246.field_10164.method_9564())
         host.use(class_1268.field_5808)
-        host.tick()
         assertEquals(listOf(1 to empty, 1 to empty), listOf(host.serverPlayer, host.clientPlayer).map { it.method_6047().method_7947() to it.method_6047().method_7909() })
     }
 }
