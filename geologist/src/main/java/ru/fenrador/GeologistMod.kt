@@ -2,7 +2,6 @@ package ru.fenrador
 
 import net.fabricmc.api.ModInitializer
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings
-import net.fabricmc.loader.api.FabricLoader
 import net.minecraft.class_2378
 import net.minecraft.class_2960
 import net.minecraft.class_7923
@@ -26,7 +25,5 @@ object GeologistMod : ModInitializer {
     }
 
     override fun onInitialize() {
-        // The mapping resolver is fetched here, but nothing else in initialization uses it.
-        val resolver = FabricLoader.getInstance().mappingResolver
     }
 }

@@ -3,7 +3,6 @@ package ru.fenrador.geologist
 import net.fabricmc.api.ModInitializer
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings
-import net.fabricmc.loader.api.FabricLoader
 import net.minecraft.class_1269
 import net.minecraft.class_2378
 import net.minecraft.class_2960
@@ -25,22 +24,15 @@ object GeologistMod : ModInitializer {
     /**
      * Both buckets stack to one and have a durability of 8.
      */
-    private val EMPTY_WOODEN_BUCKET = WoodenBucketItem(
+    val EMPTY_WOODEN_BUCKET = WoodenBucketItem(
         class_3612.field_15906, FabricItemSettings().maxCount(1).maxDamage(8)
     )
 
-    fun getEMPTY_WOODEN_BUCKET() = EMPTY_WOODEN_BUCKET
-
-    private val WATER_WOODEN_BUCKET = WoodenBucketItem(
+    val WATER_WOODEN_BUCKET = WoodenBucketItem(
         class_3612.field_15910, FabricItemSettings().maxCount(1).maxDamage(8)
     )
 
-    fun getWATER_WOODEN_BUCKET() = WATER_WOODEN_BUCKET
-
     override fun onInitialize() {
-        FabricLoader.getInstance().mappingResolver
-
-
         // Registers one kit item per GeologistKitLevel under level.id; kit durability comes from
         // the level, and up to 4 stack together.
         GeologistKitLevel.entries.forEach { level ->

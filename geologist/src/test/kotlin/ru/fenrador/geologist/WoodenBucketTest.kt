@@ -11,8 +11,8 @@ import org.junit.jupiter.api.Test
 import standin.Host
 
 class WoodenBucketTest {
-    private val empty = GeologistMod.getEMPTY_WOODEN_BUCKET()
-    private val water = GeologistMod.getWATER_WOODEN_BUCKET()
+    private val empty = GeologistMod.EMPTY_WOODEN_BUCKET
+    private val water = GeologistMod.WATER_WOODEN_BUCKET
 
     @Test
     fun `the wooden bucket fills from water and empties into air`() {

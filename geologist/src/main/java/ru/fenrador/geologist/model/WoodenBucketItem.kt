@@ -40,8 +40,8 @@ class WoodenBucketItem(fluid: class_3611, settings: class_1792.class_1793) : cla
         val targetItem = when {
             // An empty wooden bucket must yield a water wooden bucket only when the vanilla result
             // is a water bucket; anything else falls back to the original stack.
-            field_7905 == class_3612.field_15910 && wantStackItem != null -> GeologistMod.getEMPTY_WOODEN_BUCKET()
-            field_7905 == class_3612.field_15906 && wantStackItem != null && wantStackItem.field_7905 == class_3612.field_15910 -> GeologistMod.getWATER_WOODEN_BUCKET()
+            field_7905 == class_3612.field_15910 && wantStackItem != null -> GeologistMod.EMPTY_WOODEN_BUCKET
+            field_7905 == class_3612.field_15906 && wantStackItem != null && wantStackItem.field_7905 == class_3612.field_15910 -> GeologistMod.WATER_WOODEN_BUCKET
             else -> null
         }
 
@@ -78,7 +78,7 @@ class WoodenBucketItem(fluid: class_3611, settings: class_1792.class_1793) : cla
      * The stack argument is ignored; the remainder is always one empty wooden bucket.
      */
     private fun useFullBucket(stack: class_1799): class_1799 {
-        return class_1799(GeologistMod.getEMPTY_WOODEN_BUCKET())
+        return class_1799(GeologistMod.EMPTY_WOODEN_BUCKET)
     }
 
     override fun method_7881(stack: class_1799): Int {
