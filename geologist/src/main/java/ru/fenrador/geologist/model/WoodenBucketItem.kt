@@ -32,16 +32,16 @@ class WoodenBucketItem(fluid: class_3611, settings: class_1792.class_1793) : cla
         if (result.method_5467() == class_1269.field_5811) return class_5328.method_29282(world, user, hand)
         if (!result.method_5467().method_23665()) return result
 
-        val wantStack = result.method_5466()
+        val resultStack = result.method_5466()
 
-        val wantStackItem = wantStack.method_7909() as? class_1755
+        val resultBucket = resultStack.method_7909() as? class_1755
 
         // Replace the vanilla bucket produced by emptying or filling with the matching wooden bucket
         val targetItem = when {
             // An empty wooden bucket must yield a water wooden bucket only when the vanilla result
             // is a water bucket; anything else falls back to the original stack.
-            field_7905 == class_3612.field_15910 && wantStackItem != null -> GeologistMod.EMPTY_WOODEN_BUCKET
-            field_7905 == class_3612.field_15906 && wantStackItem != null && wantStackItem.field_7905 == class_3612.field_15910 -> GeologistMod.WATER_WOODEN_BUCKET
+            field_7905 == class_3612.field_15910 && resultBucket != null -> GeologistMod.EMPTY_WOODEN_BUCKET
+            field_7905 == class_3612.field_15906 && resultBucket != null && resultBucket.field_7905 == class_3612.field_15910 -> GeologistMod.WATER_WOODEN_BUCKET
             else -> null
         }
 
