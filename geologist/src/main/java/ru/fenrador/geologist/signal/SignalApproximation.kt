@@ -65,7 +65,7 @@ fun List<SignalEntry>.approximate(): SignalApproximation {
 
     // Pairs pointing opposite ways cancel here, so a consistent gradient is needed; weights are
     // signal differences, not unit vectors.
-    val finalDirection = if (averageDirection.length().toDouble() > lowestValue) {
+    val finalDirection = if (averageDirection.length() > lowestValue) {
         averageDirection.normalize().toVector3f()
     } else {
         null

@@ -25,7 +25,7 @@ enum class CompassDirection {
     @Environment(EnvType.CLIENT)
     companion object {
         fun from(direction: Vector3f): CompassDirection {
-            val normalizedDirection = direction.toVector3f().normalize()
+            val normalizedDirection = direction.normalize()
 
             val dHeight = normalizedDirection.y
             val dFlat = normalizedDirection.xz.length()

@@ -16,7 +16,7 @@ enum class DirectionAdvice {
         fun from(direction: Vector3f): DirectionAdvice? {
             if (!direction.isFinite() || direction.length() < 0.1f) return null
 
-            val normalizedDirection = direction.toVector3f().normalize()
+            val normalizedDirection = direction.normalize()
 
             val dHeight = abs(normalizedDirection.y)
             if (dHeight >= 0.87f) return null

@@ -13,7 +13,7 @@ enum class VerticalAdvice {
         fun from(direction: Vector3f): VerticalAdvice? {
             if (!direction.isFinite() || direction.length() < 0.1f) return null
 
-            val normalizedDirection = direction.toVector3f().normalize()
+            val normalizedDirection = direction.normalize()
 
             val dHeight = normalizedDirection.y
             if (dHeight >= 0.5f) return UP

@@ -27,7 +27,7 @@ fun class_243.toVector3d(): Vector3d {
 fun ArrayAccessND.index2DOrNull(dimension: Vector2i, position: Vector2i): Int? {
     // Returns null rather than a wrapped index, so coordinates outside the grid never alias
     // another cell.
-    if (position.less(Vector2i.ZERO) || position.greaterOrEq(dimension.toVector2i())) return null
+    if (position.less(Vector2i.ZERO) || position.greaterOrEq(dimension)) return null
     // Row-major: with dimension (4, 3), position (2, 1) maps to 2 + 4 * 1 = 6.
     return position.x + dimension.x * position.y
 }

@@ -14,6 +14,4 @@ data class Vector3f(val x: Float, val y: Float, val z: Float) {
     }
 
     fun isFinite(): Boolean = x.isFinite() && y.isFinite() && z.isFinite()
-
-    fun toVector3f(): Vector3f = this
 }

@@ -11,8 +11,6 @@ data class Vector2i(val x: Int, val y: Int) {
     /** True when any component is greater than or equal to the matching component of [other]. */
     fun greaterOrEq(other: Vector2i): Boolean = x >= other.x || y >= other.y
 
-    fun toVector2i(): Vector2i = this
-
     companion object {
         val ZERO = Vector2i(0, 0)
     }
