@@ -7,6 +7,7 @@ import net.minecraft.class_2494
 import net.minecraft.class_2497
 import net.minecraft.class_2499
 import net.minecraft.class_2519
+import net.minecraft.class_2520
 import net.minecraft.class_2960
 import net.minecraft.class_7923
 import ru.fenrador.geologist.GeologistMod
@@ -84,16 +85,16 @@ object NbtBuilder {
      */
     fun class_2487.getVector3iListOrNull(key: String): List<Vector3i>? {
         if (!this.method_10545(key)) return null
-        // 9 is the NBT type id of a list
-        return this.method_10554(key, 9)!!.map {
+        // field_33259 is the NBT type id of a list
+        return this.method_10554(key, class_2520.field_33259.toInt())!!.map {
             (it as class_2499).getVector3i()!!
         }
     }
 
     fun class_2487.getFloatListOrNull(key: String): List<Float>? {
         if (!this.method_10545(key)) return null
-        // 5 is the NBT type id of a float
-        return this.method_10554(key, 5)!!.map {
+        // field_33255 is the NBT type id of a float
+        return this.method_10554(key, class_2520.field_33255.toInt())!!.map {
             (it as class_2494).method_10700()
         }
     }

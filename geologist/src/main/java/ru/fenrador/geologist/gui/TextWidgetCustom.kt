@@ -22,8 +22,8 @@ class TextWidgetCustom(
         // The stored alignment fraction shares out the free width: on a 100-pixel box with
         // 40-pixel text, a fraction of 0.5 puts the text 30 pixels in.
         val textX = this.method_46426() + ((this.field_22758 - textRenderer.method_27525(this.text)) * this.field_42121).roundToInt()
-        // The 9 is the text line height, so the line is vertically centred in the box.
-        val textY = this.method_46427() + (this.field_22759 - 9) / 2
+        // field_2000 is the text line height, so the line is vertically centred in the box.
+        val textY = this.method_46427() + (this.field_22759 - textRenderer.field_2000) / 2
         context.method_51439(
             textRenderer,
             this.text,
