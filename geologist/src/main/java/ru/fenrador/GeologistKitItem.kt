@@ -48,14 +48,13 @@ class GeologistKitItem(val level: GeologistKitLevel, settings: class_1792.class_
             val lastItem = getItem(itemIndex - 1)
             // No message is built when the current index has no block, for example after the
             // config shrinks the list.
-            val item = getItem(itemIndex) ?: return null
-            val currentItem = item
+            val currentItem = getItem(itemIndex) ?: return null
             val nextItem = getItem(itemIndex + 1)
 
-            return class_2561.method_43469("item.geologist.geologist_kit.analysed.ready", *arrayOf(
+            return class_2561.method_43469("item.geologist.geologist_kit.analysed.ready",
                     lastItem?.method_9518()?.method_27692(class_124.field_1063) ?: class_2561.method_43471("key.geologist.nothing").method_27692(class_124.field_1063),
                     currentItem.method_9518().method_27692(class_124.field_1067).method_27692(class_124.field_1060),
-                    nextItem?.method_9518()?.method_27692(class_124.field_1063) ?: class_2561.method_43471("key.geologist.nothing").method_27692(class_124.field_1063)))
+                    nextItem?.method_9518()?.method_27692(class_124.field_1063) ?: class_2561.method_43471("key.geologist.nothing").method_27692(class_124.field_1063))
         }
 
     private fun getBlockByIdentifier(name: String): class_2248? {
@@ -109,7 +108,7 @@ class GeologistKitItem(val level: GeologistKitLevel, settings: class_1792.class_
 
 
         // The percent is formatted to one decimal place, for example 12.345 shows as "12.3%".
-        var output = class_2561.method_43469("item.geologist.geologist_kit.analysed.item", class_2561.method_43470("${"%.1f%%".format(percent)}").method_27692(class_124.field_1068), item.method_9518())
+        var output = class_2561.method_43469("item.geologist.geologist_kit.analysed.item", class_2561.method_43470("%.1f%%".format(percent)).method_27692(class_124.field_1068), item.method_9518())
         output = output.method_27692(class_124.field_1080)
         playerEntity.method_7353(output, true)
     }

@@ -94,7 +94,6 @@ class GeologistKitAnalyzingScreen(val targetOre: class_2248, kitItem: GeologistK
         val currentMs = Clock.System.now().toEpochMilliseconds()
         // Fraction of the 500 ms window; 250 ms elapsed gives 0.5, and clamping keeps clock skew
         // within 0 to 1.
-        val progress = ((currentMs - startedMs).toFloat() / analyzeTimeMs).coerceIn(0f, 1f)
-        return progress
+        return ((currentMs - startedMs).toFloat() / analyzeTimeMs).coerceIn(0f, 1f)
     }
 }

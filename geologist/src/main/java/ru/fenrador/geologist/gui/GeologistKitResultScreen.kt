@@ -236,24 +236,20 @@ class GeologistKitResultScreen(
 
         // Each score at or below 0.5 adds its own tip, so one scan can show several tips.
         if (approximation.confidence.countScore <= 0.5f) {
-            val text = class_2561.method_43471("item.geologist.gui.tip.more_probes")
-            tips.add(text)
+            tips.add(class_2561.method_43471("item.geologist.gui.tip.more_probes"))
         }
         if (approximation.confidence.geometryScore <= 0.5f) {
-            val text = class_2561.method_43471("item.geologist.gui.tip.spread_probes")
-            tips.add(text)
+            tips.add(class_2561.method_43471("item.geologist.gui.tip.spread_probes"))
         }
 
 
         if (strength == null) {
-            val text = class_2561.method_43471("item.geologist.gui.tip.no_ore")
-            tips.add(text)
+            tips.add(class_2561.method_43471("item.geologist.gui.tip.no_ore"))
         } else {
             // Ambiguity is reported only when ore was found; a null strength gives the no-ore tip
             // instead.
             if (approximation.direction == null || approximation.confidence.directionScore <= 0.5f) {
-                val text = class_2561.method_43471("item.geologist.gui.tip.ambiguous_results")
-                tips.add(text)
+                tips.add(class_2561.method_43471("item.geologist.gui.tip.ambiguous_results"))
             }
         }
         return tips

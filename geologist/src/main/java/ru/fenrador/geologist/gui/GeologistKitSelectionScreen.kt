@@ -138,7 +138,7 @@ class GeologistKitSelectionScreen(kitItem: GeologistKitItem, stack: class_1799) 
         // The in-game backdrop and the 200x200 window texture are drawn first so the widgets drawn
         // by super appear on top of them.
         method_25420(context)
-        Companion.drawWindowBackground(context, field_22789, field_22790)
+        drawWindowBackground(context, field_22789, field_22790)
         super.method_25394(context, mouseX, mouseY, delta)
     }
 

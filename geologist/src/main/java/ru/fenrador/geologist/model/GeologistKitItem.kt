@@ -65,7 +65,7 @@ class GeologistKitItem(
     private fun getBlockByIdentifier(name: String): class_2248? {
         // The looked-up value is compared with air and turned into null, so an identifier that
         // resolves to air is dropped by mapNotNull in analyzeItems.
-        val block = class_7923.field_41175.method_10223(class_2960(name)) as class_2248
+        val block = class_7923.field_41175.method_10223(class_2960(name))
         if (block == class_2246.field_10124) return null
         return block
     }

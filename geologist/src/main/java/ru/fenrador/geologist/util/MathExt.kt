@@ -61,12 +61,12 @@ fun Collection<Vector3d>.sum(): Vector3d {
 /**
  * The distinct JVM name avoids a signature clash, since both overloads erase to Collection.
  */
-@JvmName("sumOrNull_2")
+@JvmName("sumOrNullVector3i")
 fun Collection<Vector3i>.sumOrNull(): Vector3i? {
     return if (isEmpty()) null else sum()
 }
 
-@JvmName("sum_2")
+@JvmName("sumVector3i")
 fun Collection<Vector3i>.sum(): Vector3i {
     require(isNotEmpty())
 
@@ -85,12 +85,12 @@ fun Collection<Vector3d>.average(): Vector3d {
     return sum() / size
 }
 
-@JvmName("averageOrNull_2")
+@JvmName("averageOrNullVector3i")
 fun Collection<Vector3i>.averageOrNull(): Vector3i? {
     return if (isEmpty()) null else average()
 }
 
-@JvmName("average_2")
+@JvmName("averageVector3i")
 fun Collection<Vector3i>.average(): Vector3i {
     require(isNotEmpty())
     if (size == 1) return first()
