@@ -44,7 +44,7 @@ object ClientGeologistKitItem {
     /**
      * Shows feedback for a probe result; only SUCCESS_ADDED also changes the world.
      */
-    fun onUseOnBlock(player: class_1657, itemStack: class_1799, kitItem: GeologistKitItem, result: GeologistKitItem.CollectResult) {
+    fun onAddProbe(player: class_1657, itemStack: class_1799, kitItem: GeologistKitItem, result: GeologistKitItem.CollectResult) {
         // Throws ClassCastException if called with a player that is not class_746.
         player as class_746
 

@@ -32,7 +32,7 @@ object GeologistModClient : ClientModInitializer {
                 // Client callbacks are attached to each kit for opening the selection screen and
                 // reacting to probe results.
                 onOpenKit = ClientGeologistKitItem::onUse
-                onAddProbe = ClientGeologistKitItem::onUseOnBlock
+                onAddProbe = ClientGeologistKitItem::onAddProbe
                 // Each kit is appended to the item group field_41060 by its own registration.
                 ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).apply {
                     register(ItemGroupEvents.ModifyEntries { it.method_45421(kitItem) })

@@ -20,10 +20,10 @@ object NbtBuilder {
      * Returns false instead of throwing when the stack's tag cannot be obtained or the writer
      * fails, so callers must check the result.
      */
-    fun writeNbt(stack: class_1799, stuffWriter: class_2487.() -> Unit): Boolean {
+    fun writeNbt(stack: class_1799, writer: class_2487.() -> Unit): Boolean {
         return try {
             val nbt = stack.method_7948()!!
-            stuffWriter(nbt)
+            writer(nbt)
             // Stores the edited compound back on the stack after the writer has filled it.
             stack.method_7980(nbt)
             true
@@ -37,10 +37,10 @@ object NbtBuilder {
      * Yields null both when the stack has no tag and when the reader throws, so callers cannot
      * tell these cases apart.
      */
-    fun <Result> readNbt(stack: class_1799, stuffReader: class_2487.() -> Result): Result? {
+    fun <Result> readNbt(stack: class_1799, reader: class_2487.() -> Result): Result? {
         return try {
             stack.method_7969()?.let { nbt ->
-                stuffReader(nbt)
+                reader(nbt)
             }
         } catch (e: Throwable) {
             GeologistMod.logger.warn("readNbt", e)

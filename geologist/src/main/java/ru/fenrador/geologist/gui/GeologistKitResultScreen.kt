@@ -202,22 +202,22 @@ class GeologistKitResultScreen(
     private fun drawWindowBackground(graphics: class_332, width: Int, height: Int) {
         // These must match the real pixel size of the background texture, because the whole image
         // is drawn at 1:1 scale.
-        val TW = 250  // Ширина текстуры (фиксированная)
-        val TH = 150  // Высота текстуры
+        val textureWidth = 250  // Ширина текстуры (фиксированная)
+        val textureHeight = 150  // Высота текстуры
 
         // Центрируем фон
-        val centerX = (width - TW) / 2
-        val centerY = (height - TH) / 2
+        val centerX = (width - textureWidth) / 2
+        val centerY = (height - textureHeight) / 2
 
         // Вся текстура в натуральном размере
         graphics.method_25293(
             BACKGROUND_RESULT,
             centerX,           // экранный X
             centerY,           // экранный Y
-            TW, TH,            // размеры на экране = размер текстуры
+            textureWidth, textureHeight,  // размеры на экране = размер текстуры
             0f, 0f,            // UV начало
-            TW, TH,            // размер области в текстуре — ВСЁ изображение
-            TW, TH             // размер текстуры — 250x150
+            textureWidth, textureHeight,  // размер области в текстуре — ВСЁ изображение
+            textureWidth, textureHeight   // размер текстуры — 250x150
         )
     }
 

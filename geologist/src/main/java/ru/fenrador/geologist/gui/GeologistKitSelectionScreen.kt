@@ -33,17 +33,17 @@ class GeologistKitSelectionScreen(kitItem: GeologistKitItem, stack: class_1799) 
         val BACKGROUND_SELECTION = class_2960("geologist", "textures/gui/background_selection.png")
 
         private fun drawWindowBackground(context: class_332, width: Int, height: Int) {
-            val TW = 200
-            val TH = 200
+            val textureWidth = 200
+            val textureHeight = 200
             // Centres a 200x200 texture; on a 427x240 screen the window's top-left corner is at
             // (113, 20).
-            val centerX = (width - TW) / 2
-            val centerY = (height - TH) / 2
+            val centerX = (width - textureWidth) / 2
+            val centerY = (height - textureHeight) / 2
             context.method_25293(
                 BACKGROUND_SELECTION, centerX, centerY,
-                TW, TH,
-                0f, 0f, TW, TH,
-                TW, TH
+                textureWidth, textureHeight,
+                0f, 0f, textureWidth, textureHeight,
+                textureWidth, textureHeight
             )
         }
 
@@ -151,28 +151,28 @@ class GeologistKitSelectionScreen(kitItem: GeologistKitItem, stack: class_1799) 
         val smallSize = blocks.size <= 15
         val maxButtonsInRow = if (smallSize) 5 else 8
         val borderSize = if (smallSize) 3 else 2
-        val OBW = if (smallSize) 34 else 21
-        val OBH = if (smallSize) 34 else 20
+        val buttonWidth = if (smallSize) 34 else 21
+        val buttonHeight = if (smallSize) 34 else 20
 
         // Rows are rounded up, and the trailing gap is dropped: 12 blocks in rows of 5 give 3
         // rows, so 3 * (34 + 3) - 3 = 108 pixels high.
-        val tableHeight = Math.ceil(blocks.size / maxButtonsInRow.toDouble()).toInt() * (OBH + borderSize) - borderSize
+        val tableHeight = Math.ceil(blocks.size / maxButtonsInRow.toDouble()).toInt() * (buttonHeight + borderSize) - borderSize
         // A single partial row is only as wide as its buttons: 3 large buttons give 3 * 37 - 3 =
         // 108 pixels.
-        val tableWidth = min(blocks.size, maxButtonsInRow) * (OBW + borderSize) - borderSize
+        val tableWidth = min(blocks.size, maxButtonsInRow) * (buttonWidth + borderSize) - borderSize
 
         // The table is centred horizontally and shifted 14 pixels below the vertical centre, clear
         // of the text lines above it.
         val buttonAreaTemplate = Box2i.byDimension(
             Vector2i(field_22789 / 2 - tableWidth / 2, field_22790 / 2 + 14 - tableHeight / 2),
-            Vector2i(OBW, OBH)
+            Vector2i(buttonWidth, buttonHeight)
         )
 
         blocks.chunked(maxButtonsInRow).forEachIndexed { rowIndex, items ->
             items.forEachIndexed { columnIndex, oreBlock ->
                 GUIBuilder.addBlockButton(
                     this,
-                    buttonAreaTemplate.move(Vector2i(columnIndex * (OBW + borderSize), rowIndex * (OBH + borderSize))),
+                    buttonAreaTemplate.move(Vector2i(columnIndex * (buttonWidth + borderSize), rowIndex * (buttonHeight + borderSize))),
                     oreBlock
                 ) {
                     class_4358.method_25289(GeologistKitAnalyzingScreen(oreBlock, kitItem, stack))

@@ -123,9 +123,9 @@ fun calculateConfidence(
         }
 
     // Eight or more points give full score; four points give 0.5.
-    val pointScoreF = (points.size / 8f).coerceIn(0f, 1f)
+    val pointScore = (points.size / 8f).coerceIn(0f, 1f)
 
-    return Confidence(alignment, geometryConfidence, pointScoreF)
+    return Confidence(alignment, geometryConfidence, pointScore)
 
 }
 

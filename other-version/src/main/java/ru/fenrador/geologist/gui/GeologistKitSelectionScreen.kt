@@ -144,34 +144,34 @@ class GeologistKitSelectionScreen(kitItem: GeologistKitItem, stack: class_1799) 
 
         var maxButtonsInRow = 8
         var borderSize = 2
-        var OBW = 21
-        var OBH = 20
+        var buttonWidth = 21
+        var buttonHeight = 20
         // Fifteen or fewer ores use larger 34x34 buttons, five per row, which gives at most three
         // rows.
         if (oreItems.size <= 15) {
             maxButtonsInRow = 5
             borderSize = 3
-            OBW = 34
-            OBH = 34
+            buttonWidth = 34
+            buttonHeight = 34
         }
 
         // Rows times the step (button plus border), less the trailing border. Example: 12 ores at
         // 5 per row gives 3 * (34 + 3) - 3 = 108. With no ores this becomes -3, and no buttons are
         // placed.
-        val tableHeight = ceil(oreItems.size / maxButtonsInRow.toDouble()).toInt() * (OBH + borderSize) - borderSize
+        val tableHeight = ceil(oreItems.size / maxButtonsInRow.toDouble()).toInt() * (buttonHeight + borderSize) - borderSize
         // Width comes from the widest row, so a single short row stays centred. Example: 12 ores
         // gives 5 * 37 - 3 = 182.
-        val tableWidth = min(oreItems.size, maxButtonsInRow) * (OBW + borderSize) - borderSize
+        val tableWidth = min(oreItems.size, maxButtonsInRow) * (buttonWidth + borderSize) - borderSize
 
         // The table is centred across the screen and 14 px below the vertical middle, below the
         // probe count and prompt text.
-        val buttonAreaTemplate = Box2i.byDimension(Vector2i(field_22789 / 2 - tableWidth / 2, field_22790 / 2 + 14 - tableHeight / 2), Vector2i(OBW, OBH))
+        val buttonAreaTemplate = Box2i.byDimension(Vector2i(field_22789 / 2 - tableWidth / 2, field_22790 / 2 + 14 - tableHeight / 2), Vector2i(buttonWidth, buttonHeight))
         oreItems.chunked(maxButtonsInRow).forEachIndexed { rowIndex, items ->
             items.forEachIndexed { columnIndex, oreBlock ->
                 with(GUIBuilder) {
                     addBlockButton(
                         this@GeologistKitSelectionScreen,
-                        buttonAreaTemplate.move(Vector2i(columnIndex * (OBW + borderSize), rowIndex * (OBH + borderSize))),
+                        buttonAreaTemplate.move(Vector2i(columnIndex * (buttonWidth + borderSize), rowIndex * (buttonHeight + borderSize))),
                         oreBlock
                     ) {
                         launchAnalyze(oreBlock)
@@ -232,17 +232,17 @@ class GeologistKitSelectionScreen(kitItem: GeologistKitItem, stack: class_1799) 
     companion object {
         val BACKGROUND_SELECTION = class_2960("geologist", "textures/gui/background_selection.png")
         private fun drawWindowBackground(context: class_332, width: Int, height: Int) {
-            val TW = 200
-            val TH = 200
+            val textureWidth = 200
+            val textureHeight = 200
             // The full 200x200 texture is drawn unscaled and centred on the screen.
             context.method_25293(
                 BACKGROUND_SELECTION,
-                (width - TW) / 2,
-                (height - TH) / 2,
-                TW, TH,
+                (width - textureWidth) / 2,
+                (height - textureHeight) / 2,
+                textureWidth, textureHeight,
                 0f, 0f,
-                TW, TH,
-                TW, TH
+                textureWidth, textureHeight,
+                textureWidth, textureHeight
             )
         }
 
