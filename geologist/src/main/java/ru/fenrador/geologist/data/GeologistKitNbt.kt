@@ -63,7 +63,7 @@ object GeologistKitNbt {
                 require(lastValues.size == lastPositions.size)
 
                 val probes = lastPositions.mapIndexed {
-                        idx, it -> SignalEntry(it, lastValues[idx].toDouble())
+                        idx, position -> SignalEntry(position, lastValues[idx].toDouble())
                 }
 
                 GeologistScanner.ScanResult(lastTargetOre, probes)
